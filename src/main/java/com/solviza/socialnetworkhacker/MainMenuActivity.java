@@ -66,7 +66,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 
 		case R.id.btnMoreApps:
 
-			SocailUtils.moreApps(this);
+			moreApps();
 			break;
 
 		default:
