@@ -1,0 +1,56 @@
+package com.solviza.socialnetworkhacker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.solviza.socialnetworkhacker.SelectNetworkActivity.NetworkType;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the screen tests share: starting a screen, clicking, and reading what it started. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Screens {
+
+	static Intent extras(NetworkType type, String name) {
+		return new Intent().putExtra("network_type", type).putExtra("network_name", name);
+	}
+
+	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Clicks the view and returns the intent it started, or null. */
+	static Intent click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Checks that the intent opens the screen and keeps the network extras. */
+	static void assertOpens(Class<?> screen, NetworkType type, String name, Intent started) {
+		assertNotNull(started);
+		assertEquals(screen.getName(), started.getComponent().getClassName());
+		assertEquals(type, started.getSerializableExtra("network_type"));
+		assertEquals(name, started.getStringExtra("network_name"));
+	}
+
+	static void noNetwork() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
+	static String clipboard() {
+		return ((ClipboardManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0)
+				.getText().toString();
+	}
+}
