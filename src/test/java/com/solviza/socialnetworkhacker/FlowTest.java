@@ -122,6 +122,7 @@ public class FlowTest extends Screens {
 	public void confirmFriendAsksFourDifferentQuestionsThenOpensHacker() {
 		ConfirmFriendActivity confirm = start(ConfirmFriendActivity.class, extras(TWITTER, "bob"));
 		TextView heading = (TextView) confirm.findViewById(R.id.tvHeading);
+		confirm.random = draws(0, 0, 0);
 		Set<String> questions = new HashSet<String>();
 		for (int i = 0; i < 4; i++) {
 			assertNull(shadowOf(confirm).peekNextStartedActivity());

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 /** The hacking screen and the screens it leads to. */
 public class HackerTest extends Screens {
@@ -28,16 +27,9 @@ public class HackerTest extends Screens {
 	private static final List<String> PASSWORDS = Arrays.asList(Utils.randomPassword);
 
 	/** Starts the hacking screen with a Random that gives these draws. */
-	private static HackerActivity hack(final int... draws) {
+	private static HackerActivity hack(int... draws) {
 		HackerActivity hacker = start(HackerActivity.class, extras(TWITTER, "bob"));
-		hacker.random = new Random() {
-			int next;
-
-			@Override
-			public int nextInt(int bound) {
-				return draws[next++];
-			}
-		};
+		hacker.random = draws(draws);
 		return hacker;
 	}
 

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Random;
+
 /** What the screen tests share: starting a screen, clicking, and reading what it started. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Screens {
@@ -41,6 +43,18 @@ public abstract class Screens {
 		assertEquals(screen.getName(), started.getComponent().getClassName());
 		assertEquals(type, started.getSerializableExtra("network_type"));
 		assertEquals(name, started.getStringExtra("network_name"));
+	}
+
+	/** A Random whose nextInt gives these draws in turn. */
+	static Random draws(final int... draws) {
+		return new Random() {
+			int next;
+
+			@Override
+			public int nextInt(int bound) {
+				return draws[next++];
+			}
+		};
 	}
 
 	static void noNetwork() {
