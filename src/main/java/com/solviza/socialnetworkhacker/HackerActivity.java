@@ -151,6 +151,9 @@ public class HackerActivity extends Activity{
 	protected void onDestroy() {
 		super.onDestroy();
 		destroy=true;
+		// Drops a pending entry so the runnable cannot open a result screen after this one is
+		// destroyed.
+		handler.removeCallbacks(run);
 	}
 
 	public void scrollBottom() {

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +58,16 @@ public class HackerTest extends Screens {
 		HackerActivity hacker = hack(0, 1);
 		ShadowLooper.idleMainLooper(15000, MILLISECONDS);
 		assertOpens(WarningActivity.class, TWITTER, null, shadowOf(hacker).getNextStartedActivity());
+	}
+
+	@Test
+	public void hackingDestroyedEarlyOpensNothing() {
+		ActivityController<HackerActivity> hacker = Robolectric.buildActivity(
+				HackerActivity.class, extras(TWITTER, "bob")).setup();
+		ShadowLooper.idleMainLooper(3000, MILLISECONDS);
+		hacker.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(15000, MILLISECONDS);
+		assertNull(shadowOf(hacker.get()).getNextStartedActivity());
 	}
 
 	@Test
