@@ -20,8 +20,6 @@ import android.widget.TextView;
 import com.solviza.socialnetworkhacker.SelectNetworkActivity.NetworkType;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
@@ -105,12 +103,7 @@ public class FlowTest extends Screens {
 
 	@Test
 	public void loadingDestroyedEarlyOpensNothing() {
-		ActivityController<LoadingActivity> loading = Robolectric.buildActivity(
-				LoadingActivity.class, extras(LINKEDIN, "bob")).setup();
-		ShadowLooper.idleMainLooper(3000, MILLISECONDS);
-		loading.pause().stop().destroy();
-		ShadowLooper.idleMainLooper(10000, MILLISECONDS);
-		assertNull(shadowOf(loading.get()).getNextStartedActivity());
+		assertOpensNothingOnceDestroyed(LoadingActivity.class);
 	}
 
 	private static String firstQuestion(NetworkType type) {

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,12 +60,7 @@ public class HackerTest extends Screens {
 
 	@Test
 	public void hackingDestroyedEarlyOpensNothing() {
-		ActivityController<HackerActivity> hacker = Robolectric.buildActivity(
-				HackerActivity.class, extras(TWITTER, "bob")).setup();
-		ShadowLooper.idleMainLooper(3000, MILLISECONDS);
-		hacker.pause().stop().destroy();
-		ShadowLooper.idleMainLooper(15000, MILLISECONDS);
-		assertNull(shadowOf(hacker.get()).getNextStartedActivity());
+		assertOpensNothingOnceDestroyed(HackerActivity.class);
 	}
 
 	@Test

@@ -1,7 +1,9 @@
 package com.solviza.socialnetworkhacker;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Random;
 
@@ -43,6 +47,16 @@ public abstract class Screens {
 		assertEquals(screen.getName(), started.getComponent().getClassName());
 		assertEquals(type, started.getSerializableExtra("network_type"));
 		assertEquals(name, started.getStringExtra("network_name"));
+	}
+
+	/** Destroys the screen 3 s into its timed run and checks that it opens nothing later. */
+	static void assertOpensNothingOnceDestroyed(Class<? extends Activity> screen) {
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen,
+				extras(NetworkType.TWITTER, "bob")).setup();
+		ShadowLooper.idleMainLooper(3000, MILLISECONDS);
+		controller.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(15000, MILLISECONDS);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	/** A Random whose nextInt gives these draws in turn. */
