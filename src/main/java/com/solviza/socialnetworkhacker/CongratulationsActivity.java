@@ -64,7 +64,7 @@ public class CongratulationsActivity extends Activity implements
 
 			// Below API 11 only android.text.ClipboardManager exists. The SuppressLint covers the
 			// newer ClipData API used in the else branch.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				clipboard.setText(password);
 			} else {
@@ -97,10 +97,10 @@ public class CongratulationsActivity extends Activity implements
 
 				// If no app can handle the allappslink URI, the same VIEW request is retried with
 				// allappsweblink.
-				startActivity(new Intent("android.intent.action.VIEW", Uri
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse(getString(R.string.allappslink))));
 			} catch (android.content.ActivityNotFoundException anfe) {
-				startActivity(new Intent("android.intent.action.VIEW", Uri
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse(getString(R.string.allappsweblink))));
 			}
 

@@ -205,7 +205,7 @@ public class HackerActivity extends Activity{
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 
-						if (Build.VERSION.SDK_INT < 11) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 							android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 							clipboard.setText(password);
 						} else {
