@@ -210,7 +210,7 @@ public class ConfirmFriendActivity extends Activity implements
 			i.putExtra(HackerActivity.KEY_NETWORK_NAME,
 					getIntent().getStringExtra(HackerActivity.KEY_NETWORK_NAME));
 			i.putExtra("network_type",
-					(SelectNetworkActivity.NetworkType) getIntent().getSerializableExtra(
+					getIntent().getSerializableExtra(
 							"network_type"));
 			startActivity(i);
 			// Finishing removes this screen from the back stack, so Back from HackerActivity does

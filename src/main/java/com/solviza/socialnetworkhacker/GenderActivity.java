@@ -66,7 +66,7 @@ public class GenderActivity extends Activity implements View.OnClickListener ,Ra
 
 		// Both extras are passed on so the later screens keep the network image and name.
 		Intent i = new Intent(this,MarriedActivity.class);
-		i.putExtra("network_type", (SelectNetworkActivity.NetworkType) getIntent().getSerializableExtra("network_type"));
+		i.putExtra("network_type", getIntent().getSerializableExtra("network_type"));
 		i.putExtra(HackerActivity.KEY_NETWORK_NAME, getIntent().getStringExtra(HackerActivity.KEY_NETWORK_NAME));
 		startActivity(i);
 		// Finishing keeps this screen out of the back stack.

@@ -70,8 +70,6 @@ public class HackerActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hacker_activity);
 		
-		TextView view = (TextView) findViewById(R.id.mainText);
-
 		
 		random = new Random();
 		hacking = true;
@@ -129,7 +127,7 @@ public class HackerActivity extends Activity{
 					Intent i = new Intent(HackerActivity.this,
 							OOpsActivity.class);
 					i.putExtra("network_type",
-							(SelectNetworkActivity.NetworkType) getIntent()
+							getIntent()
 									.getSerializableExtra("network_type"));
 					startActivity(i);
 				} else if (num == 1) {
@@ -137,7 +135,7 @@ public class HackerActivity extends Activity{
 					Intent i = new Intent(HackerActivity.this,
 							WarningActivity.class);
 					i.putExtra("network_type",
-							(SelectNetworkActivity.NetworkType) getIntent()
+							getIntent()
 									.getSerializableExtra("network_type"));
 					startActivity(i);
 				}

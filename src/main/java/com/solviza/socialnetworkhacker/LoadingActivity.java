@@ -82,7 +82,7 @@ public class LoadingActivity extends Activity {
 
 				Intent i = new Intent(LoadingActivity.this,
 						ConfirmFriendActivity.class);
-				i.putExtra("network_type", (NetworkType) getIntent()
+				i.putExtra("network_type", getIntent()
 						.getSerializableExtra("network_type"));
 				i.putExtra("network_name",
 						getIntent().getStringExtra("network_name"));

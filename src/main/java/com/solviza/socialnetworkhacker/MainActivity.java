@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 					etCountry.setText("");
 					Intent i = new Intent(MainActivity.this,
 							GenderActivity.class);
-					i.putExtra("network_type", (NetworkType) getIntent()
+					i.putExtra("network_type", getIntent()
 							.getSerializableExtra("network_type"));
 					// Country is checked above but is not put into the intent; only the username
 					// goes on.

@@ -75,7 +75,7 @@ public class MarriedActivity extends Activity implements OnClickListener,
 		// Forwards "network_type" and "network_name" unchanged. finish() keeps this step out of
 		// the back stack.
 		Intent i = new Intent(MarriedActivity.this, LoadingActivity.class);
-		i.putExtra("network_type", (NetworkType) getIntent()
+		i.putExtra("network_type", getIntent()
 				.getSerializableExtra("network_type"));
 		i.putExtra("network_name", getIntent().getStringExtra("network_name"));
 		startActivity(i);

@@ -38,7 +38,7 @@ public class WarningActivity extends Activity {
 			public void onClick(View v) {
 				Intent i = new Intent(WarningActivity.this,
 						CongratulationsActivity.class);
-				i.putExtra("network_type", (NetworkType) getIntent()
+				i.putExtra("network_type", getIntent()
 						.getSerializableExtra("network_type"));
 				startActivity(i);
 				finish();
